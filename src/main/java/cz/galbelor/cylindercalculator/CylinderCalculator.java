@@ -226,7 +226,12 @@ public class CylinderCalculator extends Activity
         //nevyplneno
         if (editTextPressure.getText().length() != 0) {
             //zpracovani vstupu
-            double value1 = Double.parseDouble(editTextPressure.getText().toString());
+            double value1 = 0.0;
+            try {
+                value1 = Double.parseDouble(editTextPressure.getText().toString());
+            } catch (NumberFormatException e) {
+                // an incomplete number such as "." counts as 0 and gets the zero warning
+            }
             //prevod hodnoty do zakladnich jednotek
             valuePressure = PressureConverter.convert(value1, unitsPressure);
             //pro hodnoty = 0
@@ -249,7 +254,12 @@ public class CylinderCalculator extends Activity
         //nevyplneno
         if (editCylinder.getText().length() != 0) {
             //zpracovani vstupu
-            double value2 = Double.parseDouble(editCylinder.getText().toString());
+            double value2 = 0.0;
+            try {
+                value2 = Double.parseDouble(editCylinder.getText().toString());
+            } catch (NumberFormatException e) {
+                // an incomplete number such as "." counts as 0 and gets the zero warning
+            }
             //prevod hodnoty do zakladnich jednotek
             valueCylinder = LengthConverter.convert(value2, unitsCylinder);
             //pro hodnoty = 0
@@ -269,7 +279,12 @@ public class CylinderCalculator extends Activity
         //nevyplneno
         if (editPiston.getText().length() != 0) {
             //zpracovani vstupu
-            double value3 = Double.parseDouble(editPiston.getText().toString());
+            double value3 = 0.0;
+            try {
+                value3 = Double.parseDouble(editPiston.getText().toString());
+            } catch (NumberFormatException e) {
+                // an incomplete number such as "." counts as 0 and gets the zero warning
+            }
             //prevod hodnoty do zakladnich jednotek
             valuePiston = LengthConverter.convert(value3, unitsPiston);
             //pro hodnoty = 0

@@ -120,13 +120,18 @@ public class CylinderCalculatorTest {
     }
 
     @Test
-    public void zeroValuesWarn() {
-        type("0", "0", "0");
-        activity.findViewById(R.id.buttonResult).performClick();
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.pressure_zero_value)));
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.cylinder_zero_value)));
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.piston_zero_value)));
-        assertEquals(3, ShadowToast.shownToastCount());
+    public void zeroOrIncompleteValuesWarn() {
+        // a lone decimal point is no number; it counts as 0
+        for (String zero : new String[] {"0", "."}) {
+            ShadowToast.reset();
+            type(zero, zero, zero);
+            activity.findViewById(R.id.buttonResult).performClick();
+            assertTrue(ShadowToast.showedToast(activity.getString(R.string.pressure_zero_value)));
+            assertTrue(ShadowToast.showedToast(activity.getString(R.string.cylinder_zero_value)));
+            assertTrue(ShadowToast.showedToast(activity.getString(R.string.piston_zero_value)));
+            assertEquals(3, ShadowToast.shownToastCount());
+            assertForces("0.0", "0.0", "0.0", "0.0");
+        }
     }
 
     @Test
