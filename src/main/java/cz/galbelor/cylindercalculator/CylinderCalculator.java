@@ -64,14 +64,14 @@ public class CylinderCalculator extends Activity
 
         //propojeni jednotlivych prvku v layoutu
         // do objektu v kodu
-        resultForce1View = (TextView) findViewById(R.id.forceText04);
-        resultWeight1View = (TextView) findViewById(R.id.weightText04);
-        resultForce2View = (TextView) findViewById(R.id.forceText05);
-        resultWeight2View = (TextView) findViewById(R.id.weightText05);
-        resultButton = (Button) findViewById(R.id.buttonResult);
-        editPressure = (EditText) findViewById(R.id.editTextPressure);
-        editCylinder = (EditText) findViewById(R.id.editTextCylinder);
-        editPiston = (EditText) findViewById(R.id.editTextPiston);
+        resultForce1View = findViewById(R.id.forceText04);
+        resultWeight1View = findViewById(R.id.weightText04);
+        resultForce2View = findViewById(R.id.forceText05);
+        resultWeight2View = findViewById(R.id.weightText05);
+        resultButton = findViewById(R.id.buttonResult);
+        editPressure = findViewById(R.id.editTextPressure);
+        editCylinder = findViewById(R.id.editTextCylinder);
+        editPiston = findViewById(R.id.editTextPiston);
 
         //Inicializace spinneru (comboboxu) vektoru hodnot (z resources)
         ArrayAdapter<CharSequence> adapterPressure = ArrayAdapter.createFromResource(this,
@@ -88,11 +88,11 @@ public class CylinderCalculator extends Activity
                 R.array.force_units_array, android.R.layout.simple_spinner_dropdown_item);
 
         //nastaveni spinneru
-        Spinner spinner1 = (Spinner) findViewById(R.id.spinnerPressure);
-        Spinner spinner2 = (Spinner) findViewById(R.id.spinnerCylinder);
-        Spinner spinner3 = (Spinner) findViewById(R.id.spinnerPiston);
-        Spinner spinner4 = (Spinner) findViewById(R.id.spinnerForceOut);
-        Spinner spinner5 = (Spinner) findViewById(R.id.spinnerForceIn);
+        Spinner spinner1 = findViewById(R.id.spinnerPressure);
+        Spinner spinner2 = findViewById(R.id.spinnerCylinder);
+        Spinner spinner3 = findViewById(R.id.spinnerPiston);
+        Spinner spinner4 = findViewById(R.id.spinnerForceOut);
+        Spinner spinner5 = findViewById(R.id.spinnerForceIn);
 
         //nastaveni rozbalovaci nabidky spinneru, ze kterych se bude vybirat tlak a jednotky tlaku
         spinner1.setAdapter(adapterPressure);
@@ -179,19 +179,19 @@ public class CylinderCalculator extends Activity
             // length_units_array must match LengthConverter, and force_units_array must match
             // ForceConverter.
             case R.id.spinnerPressure:
-                unitsPressure = (int) position;
+                unitsPressure = position;
                 break;
             case R.id.spinnerCylinder:
-                unitsCylinder = (int) position;
+                unitsCylinder = position;
                 break;
             case R.id.spinnerPiston:
-                unitsPiston = (int) position;
+                unitsPiston = position;
                 break;
             case R.id.spinnerForceOut:
-                unitsForceOut = (int) position;
+                unitsForceOut = position;
                 break;
             case R.id.spinnerForceIn:
-                unitsForceIn = (int) position;
+                unitsForceIn = position;
                 break;
         }
         //volani metody, ktera ovlivni vysledky pri zmene jednotek
@@ -222,7 +222,7 @@ public class CylinderCalculator extends Activity
         // An empty field leaves its value at 0.0 and only shows a warning; computation and display
         // still run with that zero. The zero warning tests the typed number before unit
         // conversion, which is equivalent because every factor is nonzero.
-        EditText editTextPressure = (EditText) findViewById(R.id.editTextPressure);
+        EditText editTextPressure = findViewById(R.id.editTextPressure);
         //nevyplneno
         if (editTextPressure.getText().length() != 0) {
             //zpracovani vstupu
@@ -250,7 +250,7 @@ public class CylinderCalculator extends Activity
         double valueCylinder = 0.0;
         // The cylinder is read before the piston because the piston check below compares against
         // the converted cylinder diameter.
-        EditText editCylinder = (EditText) findViewById(R.id.editTextCylinder);
+        EditText editCylinder = findViewById(R.id.editTextCylinder);
         //nevyplneno
         if (editCylinder.getText().length() != 0) {
             //zpracovani vstupu
@@ -275,7 +275,7 @@ public class CylinderCalculator extends Activity
 
         // kontorla a zpracovani vstupnich udaju prumeru piestu
         double valuePiston = 0.0;
-        EditText editPiston = (EditText) findViewById(R.id.editTextPiston);
+        EditText editPiston = findViewById(R.id.editTextPiston);
         //nevyplneno
         if (editPiston.getText().length() != 0) {
             //zpracovani vstupu

@@ -46,7 +46,7 @@ public class CylinderCalculatorTest {
     }
 
     private void assertUnits(int spinnerId, String... units) {
-        Spinner spinner = (Spinner) activity.findViewById(spinnerId);
+        Spinner spinner = activity.findViewById(spinnerId);
         assertEquals(units.length, spinner.getCount());
         for (int i = 0; i < units.length; i++) {
             assertEquals(units[i], spinner.getItemAtPosition(i).toString());
@@ -59,7 +59,7 @@ public class CylinderCalculatorTest {
     }
 
     private void enter(int editId, String text) {
-        EditText edit = (EditText) activity.findViewById(editId);
+        EditText edit = activity.findViewById(editId);
         edit.setText(text);
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
