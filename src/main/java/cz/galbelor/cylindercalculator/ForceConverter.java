@@ -45,8 +45,7 @@ public class ForceConverter {
      */
     public static double convert(double value, int units) {
         // prevod ze zakladnich jednotek do pozadovanych jednotek
-        double zakladval = toOutputUnits(value, units);
-        return zakladval;
+        return toOutputUnits(value, units);
     }
 
 

@@ -63,7 +63,6 @@ public class LengthConverter {
      */
     public static double convert(double value, int units) {
         // prevod do zakladnich jednotek
-        double zakladval = toMeters(value, units);
-        return zakladval;
+        return toMeters(value, units);
     }
 }

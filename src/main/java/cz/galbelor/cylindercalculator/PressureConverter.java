@@ -80,8 +80,7 @@ public class PressureConverter {
      */
     public static double convert(double value, int units) {
         // prevod do zakladnich jednotek
-        double zakladval = toPascals(value, units);
-        return zakladval;
+        return toPascals(value, units);
     }
 
 }
