@@ -226,16 +226,16 @@ public class CylinderCalculator extends Activity
         //nevyplneno
         if (editTextPressure.getText().length() != 0) {
             //zpracovani vstupu
-            double value1 = 0.0;
+            double enteredPressure = 0.0;
             try {
-                value1 = Double.parseDouble(editTextPressure.getText().toString());
+                enteredPressure = Double.parseDouble(editTextPressure.getText().toString());
             } catch (NumberFormatException e) {
                 // an incomplete number such as "." counts as 0 and gets the zero warning
             }
             //prevod hodnoty do zakladnich jednotek
-            valuePressure = PressureConverter.convert(value1, unitsPressure);
+            valuePressure = PressureConverter.convert(enteredPressure, unitsPressure);
             //pro hodnoty = 0
-            if (value1 == 0) {
+            if (enteredPressure == 0) {
                 Toast.makeText(getApplicationContext(),
                         R.string.pressure_zero_value, Toast.LENGTH_LONG).show();
             }
@@ -254,16 +254,16 @@ public class CylinderCalculator extends Activity
         //nevyplneno
         if (editCylinder.getText().length() != 0) {
             //zpracovani vstupu
-            double value2 = 0.0;
+            double enteredCylinder = 0.0;
             try {
-                value2 = Double.parseDouble(editCylinder.getText().toString());
+                enteredCylinder = Double.parseDouble(editCylinder.getText().toString());
             } catch (NumberFormatException e) {
                 // an incomplete number such as "." counts as 0 and gets the zero warning
             }
             //prevod hodnoty do zakladnich jednotek
-            valueCylinder = LengthConverter.convert(value2, unitsCylinder);
+            valueCylinder = LengthConverter.convert(enteredCylinder, unitsCylinder);
             //pro hodnoty = 0
-            if (value2 == 0) {
+            if (enteredCylinder == 0) {
                 Toast.makeText(getApplicationContext(),
                         R.string.cylinder_zero_value, Toast.LENGTH_LONG).show();
             }
@@ -279,16 +279,16 @@ public class CylinderCalculator extends Activity
         //nevyplneno
         if (editPiston.getText().length() != 0) {
             //zpracovani vstupu
-            double value3 = 0.0;
+            double enteredPiston = 0.0;
             try {
-                value3 = Double.parseDouble(editPiston.getText().toString());
+                enteredPiston = Double.parseDouble(editPiston.getText().toString());
             } catch (NumberFormatException e) {
                 // an incomplete number such as "." counts as 0 and gets the zero warning
             }
             //prevod hodnoty do zakladnich jednotek
-            valuePiston = LengthConverter.convert(value3, unitsPiston);
+            valuePiston = LengthConverter.convert(enteredPiston, unitsPiston);
             //pro hodnoty = 0
-            if (value3 == 0) {
+            if (enteredPiston == 0) {
                 Toast.makeText(getApplicationContext(),
                         R.string.piston_zero_value, Toast.LENGTH_LONG).show();
             }
@@ -322,17 +322,17 @@ public class CylinderCalculator extends Activity
         // hodnoty z doublu - zaokrouhleni 2 znaky po desetine carce
         resultForce1View.setText(String.valueOf((float) Math.round(forceOut * 100) / 100));
         //prevod jednotek
-        double value6 = ForceConverter.convert(forceOut, unitsForceOut);
+        double weightOut = ForceConverter.convert(forceOut, unitsForceOut);
         // zaokrouhleni 2 znaky po desetine carce a zobraz forceWeightView
-        resultWeight1View.setText(String.valueOf((float) Math.round(value6 * 100) / 100));
+        resultWeight1View.setText(String.valueOf((float) Math.round(weightOut * 100) / 100));
 
         //nastaveni TextView z hodnot v doublech
         // hodnoty z doublu - zaokrouhleni 2 znaky po desetine carce
         resultForce2View.setText(String.valueOf((float) Math.round(forceIn * 100) / 100));
         //prevod jednotek
-        double value7 = ForceConverter.convert(forceIn, unitsForceIn);
+        double weightIn = ForceConverter.convert(forceIn, unitsForceIn);
         // hodnoty z doublu - zaokrouhleni 2 znaky po desetine carce
-        resultWeight2View.setText(String.valueOf((float) Math.round(value7 * 100) / 100));
+        resultWeight2View.setText(String.valueOf((float) Math.round(weightIn * 100) / 100));
 
     }
 
