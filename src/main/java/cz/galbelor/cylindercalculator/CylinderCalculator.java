@@ -40,10 +40,10 @@ public class CylinderCalculator extends Activity
 
     Spinner spinner1, spinner2, spinner3;
 
-    TextView resultForce1View;
-    TextView resultForce2View;
-    TextView resultWeight1View;
-    TextView resultWeight2View;
+    TextView resultForceOutView;
+    TextView resultForceInView;
+    TextView resultWeightOutView;
+    TextView resultWeightInView;
     Button resultButton;
     EditText editPressure;
     EditText editCylinder;
@@ -64,10 +64,10 @@ public class CylinderCalculator extends Activity
 
         //propojeni jednotlivych prvku v layoutu
         // do objektu v kodu
-        resultForce1View = findViewById(R.id.forceText04);
-        resultWeight1View = findViewById(R.id.weightText04);
-        resultForce2View = findViewById(R.id.forceText05);
-        resultWeight2View = findViewById(R.id.weightText05);
+        resultForceOutView = findViewById(R.id.forceText04);
+        resultWeightOutView = findViewById(R.id.weightText04);
+        resultForceInView = findViewById(R.id.forceText05);
+        resultWeightInView = findViewById(R.id.weightText05);
         resultButton = findViewById(R.id.buttonResult);
         editPressure = findViewById(R.id.editTextPressure);
         editCylinder = findViewById(R.id.editTextCylinder);
@@ -320,19 +320,19 @@ public class CylinderCalculator extends Activity
 
         //nastaveni TextView z hodnot v doublech
         // hodnoty z doublu - zaokrouhleni 2 znaky po desetine carce
-        resultForce1View.setText(String.valueOf((float) Math.round(forceOut * 100) / 100));
+        resultForceOutView.setText(String.valueOf((float) Math.round(forceOut * 100) / 100));
         //prevod jednotek
         double weightOut = ForceConverter.convert(forceOut, unitsForceOut);
         // zaokrouhleni 2 znaky po desetine carce a zobraz forceWeightView
-        resultWeight1View.setText(String.valueOf((float) Math.round(weightOut * 100) / 100));
+        resultWeightOutView.setText(String.valueOf((float) Math.round(weightOut * 100) / 100));
 
         //nastaveni TextView z hodnot v doublech
         // hodnoty z doublu - zaokrouhleni 2 znaky po desetine carce
-        resultForce2View.setText(String.valueOf((float) Math.round(forceIn * 100) / 100));
+        resultForceInView.setText(String.valueOf((float) Math.round(forceIn * 100) / 100));
         //prevod jednotek
         double weightIn = ForceConverter.convert(forceIn, unitsForceIn);
         // hodnoty z doublu - zaokrouhleni 2 znaky po desetine carce
-        resultWeight2View.setText(String.valueOf((float) Math.round(weightIn * 100) / 100));
+        resultWeightInView.setText(String.valueOf((float) Math.round(weightIn * 100) / 100));
 
     }
 
