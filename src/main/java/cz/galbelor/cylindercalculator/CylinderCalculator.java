@@ -38,7 +38,7 @@ public class CylinderCalculator extends Activity
     double cylinderDiameter;
     double pistonDiameter;
 
-    Spinner spinner1, spinner2, spinner3;
+    Spinner spinnerPressure, spinnerCylinder, spinnerPiston;
 
     TextView resultForceOutView;
     TextView resultForceInView;
@@ -88,28 +88,28 @@ public class CylinderCalculator extends Activity
                 R.array.force_units_array, android.R.layout.simple_spinner_dropdown_item);
 
         //nastaveni spinneru
-        Spinner spinner1 = findViewById(R.id.spinnerPressure);
-        Spinner spinner2 = findViewById(R.id.spinnerCylinder);
-        Spinner spinner3 = findViewById(R.id.spinnerPiston);
-        Spinner spinner4 = findViewById(R.id.spinnerForceOut);
-        Spinner spinner5 = findViewById(R.id.spinnerForceIn);
+        Spinner spinnerPressure = findViewById(R.id.spinnerPressure);
+        Spinner spinnerCylinder = findViewById(R.id.spinnerCylinder);
+        Spinner spinnerPiston = findViewById(R.id.spinnerPiston);
+        Spinner spinnerForceOut = findViewById(R.id.spinnerForceOut);
+        Spinner spinnerForceIn = findViewById(R.id.spinnerForceIn);
 
         //nastaveni rozbalovaci nabidky spinneru, ze kterych se bude vybirat tlak a jednotky tlaku
-        spinner1.setAdapter(adapterPressure);
+        spinnerPressure.setAdapter(adapterPressure);
         // One listener serves all five spinners; onItemSelected tells them apart by view id.
-        spinner1.setOnItemSelectedListener(this);
+        spinnerPressure.setOnItemSelectedListener(this);
         //nastaveni rozbalovaci nabidky spinneru, ze kterych se bude vybirat prumer valce a jednotky valce
-        spinner2.setAdapter(adapterCylinder);
-        spinner2.setOnItemSelectedListener(this);
+        spinnerCylinder.setAdapter(adapterCylinder);
+        spinnerCylinder.setOnItemSelectedListener(this);
         //nastaveni rozbalovaci nabidky spinneru, ze kterych se bude vybirat prumer pistu valce a jednotky pistu
-        spinner3.setAdapter(adapterPiston);
-        spinner3.setOnItemSelectedListener(this);
+        spinnerPiston.setAdapter(adapterPiston);
+        spinnerPiston.setOnItemSelectedListener(this);
         //nastaveni rozbalovaci nabidky spinneru, ze kterych se bude vybirat sila od vysuvneho valce a jednotky valce
-        spinner4.setAdapter(adapterForceOut);
-        spinner4.setOnItemSelectedListener(this);
+        spinnerForceOut.setAdapter(adapterForceOut);
+        spinnerForceOut.setOnItemSelectedListener(this);
         //nastaveni rozbalovaci nabidky spinneru, ze kterych se bude vybirat sila od zasunuteho pistu a jednotky
-        spinner5.setAdapter(adapterForceIn);
-        spinner5.setOnItemSelectedListener(this);
+        spinnerForceIn.setAdapter(adapterForceIn);
+        spinnerForceIn.setOnItemSelectedListener(this);
 
         //Reakce na klavesu ENTER - pri zmene hodnoty v editacnim poli Pressure
         //per view .setOnKeyListener pro dalsi editacni pole
