@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs of the calculator, through the Activity as the launcher starts it.
+ * What the calculator does, through the Activity as the launcher starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CylinderCalculatorTest {
